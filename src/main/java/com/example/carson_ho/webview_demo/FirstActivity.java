@@ -2,6 +2,7 @@ package com.example.carson_ho.webview_demo;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -86,6 +87,8 @@ public class FirstActivity extends Activity {
                     Log.d("ryw", "use x5 kit低版本6.0以下 来这里 =================");
                     edit.commit();
                 }
+                startActivity(new Intent(context, MainActivity.class));
+                finish();
 
             }
         }).start();
@@ -93,10 +96,10 @@ public class FirstActivity extends Activity {
     }
 
     /**
-     * Set on the main thread and read by the worker thread; it is not volatile, so the worker's
-     * loop depends on the write becoming visible.
+     * Set on the main thread and read by the worker thread; it is volatile, so the worker's loop
+     * sees the write.
      */
-    public boolean logosEnd = false;
+    public volatile boolean logosEnd = false;
 
     /**
      * Each run moves ind forward and reschedules itself until every image has been shown. With one

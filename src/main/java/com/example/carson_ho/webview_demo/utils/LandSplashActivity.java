@@ -80,8 +80,8 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
             initSdk();
         }else {
             Intent intent = new Intent();
-            // The static callback resumes SDK init after Yssm reports. This activity finishes
-            // right away, so initSdk later runs against a finished activity.
+            // The static callback resumes SDK init after Yssm reports. This activity stays
+            // beneath Yssm, so initSdk runs on it and its next resume can go on to FirstActivity.
             Yssm.authCallback  = new Yssm.authCallback() {
                 @Override
                 public void callback(boolean result) {
@@ -91,9 +91,8 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
             };
             intent.setClass(this,Yssm.class);
             startActivity(intent);
-            this.finish();
         }
-        // setContentView also runs on the branch that has already called finish.
+        // setContentView runs on both branches.
         setContentView(R.layout.activity_splash);
 
     }

@@ -1,0 +1,25 @@
+/* Stand-in for the HeyTap ad SDK, an ad service: blank ads, callbacks on the main thread. */
+package com.heytap.msp.mobad.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.heytap.msp.mobad.api.listener.IInitListener;
+
+public class MobAdManager {
+    private static final MobAdManager instance = new MobAdManager();
+
+    public static MobAdManager getInstance() {
+        return instance;
+    }
+
+    public void init(Context context, String appId, InitParams params, final IInitListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onSuccess();
+            }
+        });
+    }
+}

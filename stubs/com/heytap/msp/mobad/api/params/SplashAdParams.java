@@ -1,0 +1,22 @@
+/* Stand-in for the HeyTap ad SDK, an ad service. */
+package com.heytap.msp.mobad.api.params;
+
+public class SplashAdParams {
+    public static class Builder {
+        public Builder setFetchTimeout(long fetchTimeout) {
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            return this;
+        }
+
+        public Builder setDesc(String desc) {
+            return this;
+        }
+
+        public SplashAdParams build() {
+            return new SplashAdParams();
+        }
+    }
+}

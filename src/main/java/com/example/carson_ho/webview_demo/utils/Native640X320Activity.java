@@ -18,7 +18,7 @@ public class Native640X320Activity {
     private Dialog dialog;
     private INativeAdData mINativeAdData;
 
-    public Native640X320Activity(Activity activity, final INativeAdData adData) {
+    public Native640X320Activity(Activity activity, INativeAdData adData) {
         mINativeAdData = adData;
         dialog = new Dialog(activity);
         dialog.setContentView(R.layout.native_640x320);

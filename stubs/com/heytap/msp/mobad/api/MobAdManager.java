@@ -9,6 +9,8 @@ import com.heytap.msp.mobad.api.listener.IInitListener;
 
 public class MobAdManager {
     private static final MobAdManager instance = new MobAdManager();
+    /** Set by a test to make init fail with this message. */
+    public static String initError;
 
     public static MobAdManager getInstance() {
         return instance;
@@ -18,7 +20,11 @@ public class MobAdManager {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onSuccess();
+                if (initError != null) {
+                    listener.onFailed(initError);
+                } else {
+                    listener.onSuccess();
+                }
             }
         });
     }

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 
 import com.bbn.jdxsrsjdzz.nearme.gamecenter.R;
 import com.example.carson_ho.webview_demo.utils.LandSplashActivity;
+import com.heytap.msp.mobad.api.MobAdManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
@@ -78,8 +79,13 @@ public class SplashTest {
     }
 
     @Test
-    public void splashFailureOrDeniedPhoneStateOpensLogoScreen() {
+    public void adFailureOrDeniedPhoneStateOpensLogoScreen() {
         person.edit().putBoolean("yssm", true).commit();
+        MobAdManager.initError = "no network";
+        Robolectric.buildActivity(LandSplashActivity.class).setup();
+        MobAdManager.initError = null;
+        assertEquals(FirstActivity.class.getName(), Wait.nextStarted());
+
         Robolectric.buildActivity(LandSplashActivity.class).setup().get().onAdFailed(-1, "no ad");
         assertEquals(FirstActivity.class.getName(), Wait.nextStarted());
 

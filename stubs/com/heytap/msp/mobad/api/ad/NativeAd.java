@@ -30,6 +30,9 @@ public class NativeAd {
         });
     }
 
+    public void destroyAd() {
+    }
+
     /** A blank ad, its image an empty address. */
     static class BlankAd implements INativeAdData, INativeAdFile {
         public String getTitle() {

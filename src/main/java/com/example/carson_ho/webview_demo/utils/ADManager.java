@@ -87,7 +87,8 @@ public class ADManager {
                 @Override
                 public void run() {
                     // The label values are read once, 1 s after scheduling; the task does not
-                    // repeat.
+                    // repeat, and its timer ends here.
+                    Constants.t1.cancel();
                     boolean cp = LabelUtil.getInstance().labelValue(mContext, "cp");
                     boolean csh = LabelUtil.getInstance().labelValue(mContext, "csh");
                     try {
@@ -128,14 +129,15 @@ public class ADManager {
 
     /**
      * Waits tlsj seconds, then starts a second timer that shows a native ad every sj seconds. With
-     * the defaults, the first ad appears at about 40 s and then every 10 s. Neither timer is ever
-     * cancelled.
+     * the defaults, the first ad appears at about 40 s and then every 10 s. The first timer ends once
+     * it has started the second; the second is never cancelled.
      */
     public void setTimer() {
         Timer cpt1 = new Timer();
         cpt1.schedule(new TimerTask() {
             @Override
             public void run() {
+                cpt1.cancel();
                 try {
                     Timer cpt2 = new Timer();
                     cpt2.schedule(new TimerTask() {

@@ -102,8 +102,8 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
         InitParams initParams = new InitParams.Builder()
                 .setDebug(true)//打印sdk的log信息
                 .build();
-        // initAD, and so the splash ad, runs only on init success. On failure only a log line is
-        // written and the screen stays.
+        // initAD, and so the splash ad, runs only on init success. On failure the app goes straight
+        // on to FirstActivity.
         MobAdManager.getInstance().init(this, Constants.APP_ID, initParams, new IInitListener() {
 
             @Override
@@ -115,6 +115,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
             @Override
             public void onFailed(String msg) {
                 Log.d("MobAdDemoApp", "IInitListener onFailed");
+                goMainActivity();
             }
         });
     }

@@ -38,8 +38,10 @@ public class NativeActivity implements INativeAdListener {
     public void showNativeAD() {
         // While isShowNative is true, the request is skipped and no new NativeAd is created.
         if (!Constants.isShowNative) {
-            // A fresh NativeAd is created on every call. The previous one is dropped without being
-            // destroyed.
+            // A fresh NativeAd is created on every call. The previous one is destroyed first.
+            if (mNativeAd != null) {
+                mNativeAd.destroyAd();
+            }
             mNativeAd = new NativeAd(activity, Constants.NATIVE_640X320_TEXT_IMG_POS_ID, this);
         }else {
             Log.e("640", "当前有原生显示");

@@ -74,11 +74,10 @@ public class FirstActivity extends Activity {
 
                 // This constructor only unpacks web.zip; it does not set up timers or labels.
                 adManager = new ADManager(context, activity);
-                int sdkVersion = Build.VERSION.SDK_INT;
 
                 // Stores whether the device is API 23 or higher under "banben" so later screens
                 // can read it from the "person" preferences.
-                if (sdkVersion >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     edit.putBoolean("banben", true);
                     edit.commit();
                     Log.d("ryw", "高版本==============");

@@ -267,9 +267,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
             fetchSplashAd();
         } else {
 
-            String[] temp = new String[mNeedRequestPMSList.size()];
-            mNeedRequestPMSList.toArray(temp);
-            ActivityCompat.requestPermissions(this, temp, REQUEST_PERMISSIONS_CODE);
+            ActivityCompat.requestPermissions(this, mNeedRequestPMSList.toArray(new String[mNeedRequestPMSList.size()]), REQUEST_PERMISSIONS_CODE);
         }
     }
 
@@ -306,8 +304,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
     }
 
     public void goMainActivity() {
-        Intent intent = new Intent(this, FirstActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, FirstActivity.class));
         finish();
     }
 
